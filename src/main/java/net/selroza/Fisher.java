@@ -305,7 +305,6 @@ super.onGameResumed();
 		EffectFactory.snd_bg.play();
 		this.gameStatus = this.GAME_RUNING;
 		isLaserVis = false;
-		loadInfoData();
 		gameLoop();
 	}
 
@@ -338,6 +337,7 @@ super.onGameResumed();
 		mMainScene.getChild(LAYER_CONTROL).attachChild(pg_laser);
 		mMainScene.getChild(LAYER_CONTROL).attachChild(lvText);
 		mMainScene.getChild(LAYER_CONTROL).attachChild(secondText);
+		loadInfoData();
 		spnl = new ScoreNumPnl(mNumTexturereRegion,curScore);
 		mMainScene.getChild(LAYER_CONTROL).attachChild(spnl);
 		spnl.setPosition(CAMERA_WIDTH/2-208,CAMERA_HEIGHT-mNumTexturereRegion.getHeight()-5);
@@ -542,8 +542,8 @@ mPauseScene.registerTouchArea(pausedSprite);
                 	if (second%2==1) {
                 	} else {
                 	// Re-enabled once per second, so a normal cannon fires at most one shot per
-                	// second. While the laser is active the flag stays cleared.
-                	if (!act.isLaser()) {
+                	// second. While the laser beam shows the flag stays cleared.
+                	if (!isLaserVis) {
                 		canBullet = true;
                 	}
                 	// The timer fires every 0.5 s, so second counts half-seconds. This branch runs

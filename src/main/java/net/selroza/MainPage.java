@@ -268,6 +268,7 @@ public class MainPage extends BaseGameActivity {
 	public void onLoadComplete() {
 		// Called once the scene is loaded; needs snd_bg to have been created in onLoadResources.
 		snd_bg.play();
+		createAds();
 	}
 	@Override
 	protected void onResume() {

@@ -43,10 +43,8 @@ public class FishFactory {
 		Fish fs = new Fish(fxya[0] == 0 ? ttr[fishR].getTileWidth() * -1
 				: Fisher.CAMERA_WIDTH, fxya[1], ttr[fishR].clone(), frames[0],
 				frames[1], frames[2], frames[3]);
-		// fishType is still its default here, so the type-9 horizontal snap in setAngleMove is not
-		// applied.
-		fs.setAngleMove(fxya[2]);
 		fs.fishType = fishR;
+		fs.setAngleMove(fxya[2]);
 		return fs;
 	}
 
@@ -138,6 +136,7 @@ public class FishFactory {
 		int[][] fr = getFrames(fishType);
 		Fish fs = new Fish(x, y, ttr[fishType].clone(), fr[0], fr[1], fr[2],
 				fr[3]);
+		fs.fishType = fishType;
 		fs.setAngleMove(angle);
 		return fs;
 	}

@@ -1,0 +1,23 @@
+package org.anddev.andengine.audio.sound;
+
+/**
+ * Stand-in for AndEngine's Sound (org.anddev.andengine, GLES1), written for this project: counts
+ * how often it was played; no audio is output.
+ */
+public class Sound {
+
+	private final SoundManager mSoundManager;
+	private int mPlayCount;
+
+	Sound(final SoundManager pSoundManager) {
+		this.mSoundManager = pSoundManager;
+	}
+
+	public int getPlayCount() {
+		return this.mPlayCount;
+	}
+
+	public void play() {
+		this.mPlayCount++;
+	}
+}

@@ -1,0 +1,68 @@
+package org.anddev.andengine.entity.scene;
+
+import java.util.ArrayList;
+
+import org.anddev.andengine.entity.Entity;
+import org.anddev.andengine.entity.scene.background.ColorBackground;
+import org.anddev.andengine.entity.shape.RectangularShape;
+import org.anddev.andengine.input.touch.TouchEvent;
+
+/**
+ * Stand-in for AndEngine's Scene (org.anddev.andengine, GLES1), written for this project: the root
+ * entity, made with its layer entities as children. A touch goes to the registered touch areas that
+ * hold its point, in the order they were registered, with the point in the area's own
+ * coordinates; the first that returns true ends it, else the scene's touch listener gets it.
+ */
+public class Scene extends Entity {
+
+	public interface IOnSceneTouchListener {
+		boolean onSceneTouchEvent(Scene pScene, TouchEvent pSceneTouchEvent);
+	}
+
+	private final ArrayList<RectangularShape> mTouchAreas = new ArrayList<RectangularShape>();
+	private IOnSceneTouchListener mOnSceneTouchListener;
+	private ColorBackground mBackground = new ColorBackground(0, 0, 0);
+	private boolean mBackgroundEnabled = true;
+
+	public Scene(final int pLayerCount) {
+		for (int i = 0; i < pLayerCount; i++) {
+			this.attachChild(new Entity());
+		}
+	}
+
+	public ColorBackground getBackground() {
+		return this.mBackground;
+	}
+
+	public void setBackground(final ColorBackground pBackground) {
+		this.mBackground = pBackground;
+	}
+
+	public boolean isBackgroundEnabled() {
+		return this.mBackgroundEnabled;
+	}
+
+	public void setBackgroundEnabled(final boolean pEnabled) {
+		this.mBackgroundEnabled = pEnabled;
+	}
+
+	public void setOnSceneTouchListener(final IOnSceneTouchListener pOnSceneTouchListener) {
+		this.mOnSceneTouchListener = pOnSceneTouchListener;
+	}
+
+	public void registerTouchArea(final RectangularShape pTouchArea) {
+		this.mTouchAreas.add(pTouchArea);
+	}
+
+	public boolean onSceneTouchEvent(final TouchEvent pSceneTouchEvent) {
+		for (final RectangularShape area : new ArrayList<RectangularShape>(this.mTouchAreas)) {
+			if (area.contains(pSceneTouchEvent.getX(), pSceneTouchEvent.getY())) {
+				final float[] local = area.convertSceneToLocalCoordinates(pSceneTouchEvent.getX(), pSceneTouchEvent.getY());
+				if (area.onAreaTouched(pSceneTouchEvent, local[0], local[1])) {
+					return true;
+				}
+			}
+		}
+		return this.mOnSceneTouchListener != null && this.mOnSceneTouchListener.onSceneTouchEvent(this, pSceneTouchEvent);
+	}
+}
