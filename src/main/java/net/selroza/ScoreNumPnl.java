@@ -48,9 +48,10 @@ public class ScoreNumPnl extends Entity {
 		this.dir = (isAdd == false ? -1 : 1);
 		String str = String.valueOf(num);
 		while (str.length() < 5) {
-			// "s" marks a position with no digit; its target becomes -1 and that sprite is left
-			// alone. For example, 42 becomes "sss42", giving targets -1,-1,-1,16,8.
-			str = "s" + str;
+			// A position with no digit rolls to 0, as the constructor pads it, so that a shorter
+			// number leaves no old digit in front. For example, 42 becomes "00042", giving targets
+			// 0,0,0,16,8.
+			str = "0" + str;
 		}
 		for (int i = 0; i < str.length(); i++) {
 			this.target[i] = (str.substring(i, i + 1).equals("s") ? -1

@@ -3,7 +3,8 @@ package org.anddev.andengine.entity.modifier;
 import org.anddev.andengine.entity.IEntity;
 
 /**
- * Stand-in for AndEngine's AlphaModifier (org.anddev.andengine, GLES1), written for this project: fades.
+ * Stand-in for AndEngine's AlphaModifier (org.anddev.andengine, GLES1), written for this project:
+ * fades.
  */
 public class AlphaModifier extends SpanEntityModifier {
 

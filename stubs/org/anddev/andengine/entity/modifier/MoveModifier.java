@@ -3,7 +3,8 @@ package org.anddev.andengine.entity.modifier;
 import org.anddev.andengine.entity.IEntity;
 
 /**
- * Stand-in for AndEngine's MoveModifier (org.anddev.andengine, GLES1), written for this project: moves from one point to another.
+ * Stand-in for AndEngine's MoveModifier (org.anddev.andengine, GLES1), written for this project:
+ * moves from one point to another.
  */
 public class MoveModifier extends SpanEntityModifier {
 

@@ -3,7 +3,8 @@ package org.anddev.andengine.entity.modifier;
 import org.anddev.andengine.entity.IEntity;
 
 /**
- * Stand-in for AndEngine's MoveXModifier (org.anddev.andengine, GLES1), written for this project: moves along x.
+ * Stand-in for AndEngine's MoveXModifier (org.anddev.andengine, GLES1), written for this project:
+ * moves along x.
  */
 public class MoveXModifier extends SpanEntityModifier {
 

@@ -3,7 +3,8 @@ package org.anddev.andengine.entity.modifier;
 import org.anddev.andengine.entity.IEntity;
 
 /**
- * Stand-in for AndEngine's MoveYModifier (org.anddev.andengine, GLES1), written for this project: moves along y.
+ * Stand-in for AndEngine's MoveYModifier (org.anddev.andengine, GLES1), written for this project:
+ * moves along y.
  */
 public class MoveYModifier extends SpanEntityModifier {
 

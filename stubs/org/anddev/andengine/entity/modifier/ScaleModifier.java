@@ -3,7 +3,8 @@ package org.anddev.andengine.entity.modifier;
 import org.anddev.andengine.entity.IEntity;
 
 /**
- * Stand-in for AndEngine's ScaleModifier (org.anddev.andengine, GLES1), written for this project: scales about the scale centre.
+ * Stand-in for AndEngine's ScaleModifier (org.anddev.andengine, GLES1), written for this project:
+ * scales about the scale centre.
  */
 public class ScaleModifier extends SpanEntityModifier {
 

@@ -48,10 +48,6 @@ public class ParticleSystem extends Entity {
 		this.mDestinationBlendFunction = pDestinationBlendFunction;
 	}
 
-	public boolean isParticlesSpawnEnabled() {
-		return this.mParticlesSpawnEnabled;
-	}
-
 	public void setParticlesSpawnEnabled(final boolean pParticlesSpawnEnabled) {
 		this.mParticlesSpawnEnabled = pParticlesSpawnEnabled;
 	}

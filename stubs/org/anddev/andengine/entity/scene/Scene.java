@@ -30,16 +30,8 @@ public class Scene extends Entity {
 		}
 	}
 
-	public ColorBackground getBackground() {
-		return this.mBackground;
-	}
-
 	public void setBackground(final ColorBackground pBackground) {
 		this.mBackground = pBackground;
-	}
-
-	public boolean isBackgroundEnabled() {
-		return this.mBackgroundEnabled;
 	}
 
 	public void setBackgroundEnabled(final boolean pEnabled) {

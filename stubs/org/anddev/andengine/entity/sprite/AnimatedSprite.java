@@ -36,10 +36,6 @@ public class AnimatedSprite extends Sprite {
 		return this.getTextureRegion().getCurrentTileIndex();
 	}
 
-	public boolean isAnimationRunning() {
-		return this.mAnimationRunning;
-	}
-
 	public void stopAnimation(final int pTileIndex) {
 		this.mAnimationRunning = false;
 		this.getTextureRegion().setCurrentTileIndex(pTileIndex);

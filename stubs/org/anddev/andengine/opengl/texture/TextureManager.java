@@ -17,8 +17,4 @@ public class TextureManager {
 	public boolean unloadTexture(final Texture pTexture) {
 		return this.mTexturesLoaded.remove(pTexture);
 	}
-
-	public boolean isTextureLoaded(final Texture pTexture) {
-		return this.mTexturesLoaded.contains(pTexture);
-	}
 }

@@ -1,7 +1,8 @@
 package org.anddev.andengine.entity.particle.emitter;
 
 /**
- * Stand-in for AndEngine's PointParticleEmitter (org.anddev.andengine, GLES1), written for this project: the point that particles would come from.
+ * Stand-in for AndEngine's PointParticleEmitter (org.anddev.andengine, GLES1), written for this
+ * project: the point that particles would come from.
  */
 public class PointParticleEmitter {
 
@@ -10,14 +11,6 @@ public class PointParticleEmitter {
 
 	public PointParticleEmitter(final float pCenterX, final float pCenterY) {
 		this.setCenter(pCenterX, pCenterY);
-	}
-
-	public float getCenterX() {
-		return this.mCenterX;
-	}
-
-	public float getCenterY() {
-		return this.mCenterY;
 	}
 
 	public void setCenter(final float pCenterX, final float pCenterY) {

@@ -1,7 +1,8 @@
 package org.anddev.andengine.entity.particle.initializer;
 
 /**
- * Stand-in for AndEngine's ColorInitializer (org.anddev.andengine, GLES1), written for this project: keeps the colour given to new particles.
+ * Stand-in for AndEngine's ColorInitializer (org.anddev.andengine, GLES1), written for this
+ * project: keeps the colour given to new particles.
  */
 public class ColorInitializer implements IParticleInitializer {
 

@@ -1,7 +1,8 @@
 package org.anddev.andengine.entity.particle.initializer;
 
 /**
- * Stand-in for AndEngine's RotationInitializer (org.anddev.andengine, GLES1), written for this project: keeps the rotation range given to new particles.
+ * Stand-in for AndEngine's RotationInitializer (org.anddev.andengine, GLES1), written for this
+ * project: keeps the rotation range given to new particles.
  */
 public class RotationInitializer implements IParticleInitializer {
 

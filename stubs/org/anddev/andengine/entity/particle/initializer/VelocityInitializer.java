@@ -1,7 +1,8 @@
 package org.anddev.andengine.entity.particle.initializer;
 
 /**
- * Stand-in for AndEngine's VelocityInitializer (org.anddev.andengine, GLES1), written for this project: keeps the velocity range given to new particles.
+ * Stand-in for AndEngine's VelocityInitializer (org.anddev.andengine, GLES1), written for this
+ * project: keeps the velocity range given to new particles.
  */
 public class VelocityInitializer implements IParticleInitializer {
 

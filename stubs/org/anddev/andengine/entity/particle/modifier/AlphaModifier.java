@@ -1,7 +1,8 @@
 package org.anddev.andengine.entity.particle.modifier;
 
 /**
- * Stand-in for AndEngine's AlphaModifier (org.anddev.andengine, GLES1), written for this project: keeps a fade over a span of a particle's life.
+ * Stand-in for AndEngine's AlphaModifier (org.anddev.andengine, GLES1), written for this project:
+ * keeps a fade over a span of a particle's life.
  */
 public class AlphaModifier implements IParticleModifier {
 

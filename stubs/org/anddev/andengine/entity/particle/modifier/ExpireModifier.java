@@ -1,7 +1,8 @@
 package org.anddev.andengine.entity.particle.modifier;
 
 /**
- * Stand-in for AndEngine's ExpireModifier (org.anddev.andengine, GLES1), written for this project: keeps the range of a particle's life in seconds.
+ * Stand-in for AndEngine's ExpireModifier (org.anddev.andengine, GLES1), written for this project:
+ * keeps the range of a particle's life in seconds.
  */
 public class ExpireModifier implements IParticleModifier {
 

@@ -1,7 +1,8 @@
 package org.anddev.andengine.entity.particle.modifier;
 
 /**
- * Stand-in for AndEngine's ScaleModifier (org.anddev.andengine, GLES1), written for this project: keeps a scaling over a span of a particle's life.
+ * Stand-in for AndEngine's ScaleModifier (org.anddev.andengine, GLES1), written for this project:
+ * keeps a scaling over a span of a particle's life.
  */
 public class ScaleModifier implements IParticleModifier {
 
