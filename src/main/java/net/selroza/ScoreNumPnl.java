@@ -54,9 +54,8 @@ public class ScoreNumPnl extends Entity {
 			str = "0" + str;
 		}
 		for (int i = 0; i < str.length(); i++) {
-			this.target[i] = (str.substring(i, i + 1).equals("s") ? -1
-					: getFrameByNum(Integer.parseInt(new StringBuilder()
-							.append(str.charAt(i)).toString())));
+			this.target[i] = getFrameByNum(Integer.parseInt(new StringBuilder()
+					.append(str.charAt(i)).toString()));
 		}
 	}
 
