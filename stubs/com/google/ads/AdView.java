@@ -9,18 +9,14 @@ import android.view.View;
 public class AdView extends View {
 
 	private final AdSize adSize;
-	private final String adUnitId;
-	private AdRequest adRequest;
 
 	public AdView(Activity activity, AdSize adSize, String adUnitId) {
 		super(activity);
 		this.adSize = adSize;
-		this.adUnitId = adUnitId;
 	}
 
-	/** Keeps the request; no ad is loaded. */
+	/** No ad is loaded. */
 	public void loadAd(AdRequest adRequest) {
-		this.adRequest = adRequest;
 	}
 
 	@Override

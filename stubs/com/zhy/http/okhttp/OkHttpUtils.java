@@ -11,9 +11,6 @@ public class OkHttpUtils {
 
 	private static final OkHttpClient CLIENT = new OkHttpClient();
 
-	private OkHttpUtils() {
-	}
-
 	/** A builder for a POST request whose params are sent as a form body. */
 	public static PostFormBuilder post() {
 		return new PostFormBuilder();

@@ -31,8 +31,6 @@ public class Entity implements IEntity {
 	private float mScaleY = 1;
 	private float mScaleCenterX;
 	private float mScaleCenterY;
-	private float mAlpha = 1;
-	private int mZIndex;
 
 	public Entity() {
 		this(0, 0);
@@ -80,11 +78,9 @@ public class Entity implements IEntity {
 	}
 
 	public void setAlpha(final float pAlpha) {
-		this.mAlpha = pAlpha;
 	}
 
 	public void setZIndex(final int pZIndex) {
-		this.mZIndex = pZIndex;
 	}
 
 	public IEntity getParent() {

@@ -1,11 +1,10 @@
 package org.anddev.andengine.entity;
 
 import org.anddev.andengine.engine.handler.IUpdateHandler;
-import org.anddev.andengine.entity.modifier.IEntityModifier;
 
 /**
  * Stand-in for AndEngine's IEntity (org.anddev.andengine, GLES1), written for this project: a node
- * of the scene tree with a place, children, update handlers and modifiers. Nothing is drawn.
+ * of the scene tree with a place, children and update handlers. Nothing is drawn.
  */
 public interface IEntity {
 
@@ -30,15 +29,9 @@ public interface IEntity {
 	/** Returns whether the entity was a child of this one. */
 	boolean detachChild(IEntity pEntity);
 
-	void detachChildren();
-
 	IEntity getChild(int pIndex);
 
-	IEntity getLastChild();
-
 	void registerUpdateHandler(IUpdateHandler pUpdateHandler);
-
-	void registerEntityModifier(IEntityModifier pEntityModifier);
 
 	void onUpdate(float pSecondsElapsed);
 

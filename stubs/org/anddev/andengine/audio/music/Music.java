@@ -6,13 +6,8 @@ package org.anddev.andengine.audio.music;
  */
 public class Music {
 
-	private final MusicManager mMusicManager;
 	private boolean mLooping;
 	private boolean mPlaying;
-
-	Music(final MusicManager pMusicManager) {
-		this.mMusicManager = pMusicManager;
-	}
 
 	public boolean isLooping() {
 		return this.mLooping;

@@ -6,8 +6,8 @@ import java.io.IOException;
 
 /**
  * Stand-in for AndEngine's MusicFactory (org.anddev.andengine, GLES1), written for this project:
- * opens the asset (base path + name), so that a missing one throws IOException, and adds the
- * music to its manager. Nothing is decoded.
+ * opens the asset (base path + name), so that a missing one throws IOException. Nothing is
+ * decoded.
  */
 public class MusicFactory {
 
@@ -20,8 +20,6 @@ public class MusicFactory {
 	public static Music createMusicFromAsset(final MusicManager pMusicManager, final Context pContext,
 			final String pAssetPath) throws IOException {
 		pContext.getAssets().open(sAssetBasePath + pAssetPath).close();
-		final Music music = new Music(pMusicManager);
-		pMusicManager.add(music);
-		return music;
+		return new Music();
 	}
 }

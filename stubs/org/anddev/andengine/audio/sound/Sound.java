@@ -6,12 +6,7 @@ package org.anddev.andengine.audio.sound;
  */
 public class Sound {
 
-	private final SoundManager mSoundManager;
 	private int mPlayCount;
-
-	Sound(final SoundManager pSoundManager) {
-		this.mSoundManager = pSoundManager;
-	}
 
 	public int getPlayCount() {
 		return this.mPlayCount;

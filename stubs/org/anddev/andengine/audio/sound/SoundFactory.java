@@ -6,8 +6,8 @@ import java.io.IOException;
 
 /**
  * Stand-in for AndEngine's SoundFactory (org.anddev.andengine, GLES1), written for this project:
- * opens the asset (base path + name), so that a missing one throws IOException, and adds the
- * sound to its manager. Nothing is decoded.
+ * opens the asset (base path + name), so that a missing one throws IOException. Nothing is
+ * decoded.
  */
 public class SoundFactory {
 
@@ -20,8 +20,6 @@ public class SoundFactory {
 	public static Sound createSoundFromAsset(final SoundManager pSoundManager, final Context pContext,
 			final String pAssetPath) throws IOException {
 		pContext.getAssets().open(sAssetBasePath + pAssetPath).close();
-		final Sound sound = new Sound(pSoundManager);
-		pSoundManager.add(sound);
-		return sound;
+		return new Sound();
 	}
 }

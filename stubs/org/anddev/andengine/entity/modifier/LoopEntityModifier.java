@@ -39,11 +39,4 @@ public class LoopEntityModifier extends BaseEntityModifier {
 		}
 		return used;
 	}
-
-	@Override
-	public void reset() {
-		super.reset();
-		this.mLoopsDone = 0;
-		this.mEntityModifier.reset();
-	}
 }

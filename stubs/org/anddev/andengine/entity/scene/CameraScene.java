@@ -4,15 +4,11 @@ import org.anddev.andengine.engine.camera.Camera;
 
 /**
  * Stand-in for AndEngine's CameraScene (org.anddev.andengine, GLES1), written for this project: a
- * scene laid out on a camera's area, without a background.
+ * scene laid out on a camera's area.
  */
 public class CameraScene extends Scene {
 
-	private final Camera mCamera;
-
 	public CameraScene(final int pLayerCount, final Camera pCamera) {
 		super(pLayerCount);
-		this.mCamera = pCamera;
-		this.setBackgroundEnabled(false);
 	}
 }

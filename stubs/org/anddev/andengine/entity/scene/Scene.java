@@ -21,8 +21,6 @@ public class Scene extends Entity {
 
 	private final ArrayList<RectangularShape> mTouchAreas = new ArrayList<RectangularShape>();
 	private IOnSceneTouchListener mOnSceneTouchListener;
-	private ColorBackground mBackground = new ColorBackground(0, 0, 0);
-	private boolean mBackgroundEnabled = true;
 
 	public Scene(final int pLayerCount) {
 		for (int i = 0; i < pLayerCount; i++) {
@@ -31,11 +29,9 @@ public class Scene extends Entity {
 	}
 
 	public void setBackground(final ColorBackground pBackground) {
-		this.mBackground = pBackground;
 	}
 
 	public void setBackgroundEnabled(final boolean pEnabled) {
-		this.mBackgroundEnabled = pEnabled;
 	}
 
 	public void setOnSceneTouchListener(final IOnSceneTouchListener pOnSceneTouchListener) {

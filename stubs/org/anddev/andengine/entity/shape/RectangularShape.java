@@ -11,16 +11,13 @@ import org.anddev.andengine.opengl.buffer.BufferObject;
  */
 public abstract class RectangularShape extends Entity {
 
-	protected float mBaseWidth;
 	protected float mBaseHeight;
 	protected float mWidth;
 	protected float mHeight;
-	private boolean mCullingEnabled;
 	private final BufferObject mVertexBuffer = new BufferObject();
 
 	public RectangularShape(final float pX, final float pY, final float pWidth, final float pHeight) {
 		super(pX, pY);
-		this.mBaseWidth = pWidth;
 		this.mBaseHeight = pHeight;
 		this.mWidth = pWidth;
 		this.mHeight = pHeight;
@@ -46,7 +43,6 @@ public abstract class RectangularShape extends Entity {
 	}
 
 	public void setCullingEnabled(final boolean pCullingEnabled) {
-		this.mCullingEnabled = pCullingEnabled;
 	}
 
 	public BufferObject getVertexBuffer() {

@@ -5,16 +5,14 @@ import org.anddev.andengine.opengl.font.Font;
 
 /**
  * Stand-in for AndEngine's ChangeableText (org.anddev.andengine, GLES1), written for this project:
- * keeps the text that it was given in its font; nothing is drawn.
+ * keeps the text that it was given; nothing is drawn.
  */
 public class ChangeableText extends Entity {
 
-	private final Font mFont;
 	private String mText;
 
 	public ChangeableText(final float pX, final float pY, final Font pFont, final String pText) {
 		super(pX, pY);
-		this.mFont = pFont;
 		this.mText = pText;
 	}
 

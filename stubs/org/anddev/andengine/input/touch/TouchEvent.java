@@ -2,22 +2,16 @@ package org.anddev.andengine.input.touch;
 
 /**
  * Stand-in for AndEngine's TouchEvent (org.anddev.andengine, GLES1), written for this project: a
- * touch's action (android.view.MotionEvent's) and its point in scene coordinates.
+ * touch's point in scene coordinates.
  */
 public class TouchEvent {
 
-	private final int mAction;
 	private final float mX;
 	private final float mY;
 
-	public TouchEvent(final int pAction, final float pX, final float pY) {
-		this.mAction = pAction;
+	public TouchEvent(final float pX, final float pY) {
 		this.mX = pX;
 		this.mY = pY;
-	}
-
-	public int getAction() {
-		return this.mAction;
 	}
 
 	public float getX() {

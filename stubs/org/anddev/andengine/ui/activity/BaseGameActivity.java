@@ -51,8 +51,7 @@ public abstract class BaseGameActivity extends Activity {
 			@Override
 			public boolean onTouchEvent(final MotionEvent pEvent) {
 				final Camera camera = BaseGameActivity.this.mEngine.getCamera();
-				BaseGameActivity.this.mEngine.onSceneTouchEvent(new TouchEvent(pEvent.getAction(),
-						camera.getMinX() + pEvent.getX() * camera.getWidth() / this.getWidth(),
+				BaseGameActivity.this.mEngine.onSceneTouchEvent(new TouchEvent(camera.getMinX() + pEvent.getX() * camera.getWidth() / this.getWidth(),
 						camera.getMinY() + pEvent.getY() * camera.getHeight() / this.getHeight()));
 				return true;
 			}

@@ -2,13 +2,10 @@ package org.anddev.andengine.engine.options.resolutionpolicy;
 
 /**
  * Stand-in for AndEngine's RatioResolutionPolicy (org.anddev.andengine, GLES1), written for this
- * project: keeps the width to height ratio that the view should keep.
+ * project: the view is not fitted to a ratio here.
  */
 public class RatioResolutionPolicy {
 
-	private final float mRatio;
-
 	public RatioResolutionPolicy(final float pWidthRatio, final float pHeightRatio) {
-		this.mRatio = pWidthRatio / pHeightRatio;
 	}
 }

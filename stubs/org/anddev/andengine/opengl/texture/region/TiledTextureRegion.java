@@ -42,8 +42,7 @@ public class TiledTextureRegion extends TextureRegion {
 
 	@Override
 	public TiledTextureRegion clone() {
-		final TiledTextureRegion clone = new TiledTextureRegion(this.getTexture(), this.getTexturePositionX(),
-				this.getTexturePositionY(), this.getWidth(), this.getHeight(), this.mTileColumns, this.mTileRows);
+		final TiledTextureRegion clone = new TiledTextureRegion(null, 0, 0, this.getWidth(), this.getHeight(), this.mTileColumns, this.mTileRows);
 		clone.setCurrentTileIndex(this.mCurrentTileIndex);
 		return clone;
 	}
