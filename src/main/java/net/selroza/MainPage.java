@@ -233,6 +233,8 @@ public class MainPage extends BaseGameActivity {
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
 					final float pTouchAreaLocalX,
 					final float pTouchAreaLocalY) {
+				// Only the touch down opens help, so one tap opens one screen.
+				if (!pSceneTouchEvent.isActionDown()) return true;
 				Intent it = new Intent();
                it.setClass(getApplicationContext(), HelpPage.class);
                startActivity(it);   
@@ -249,6 +251,7 @@ public class MainPage extends BaseGameActivity {
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
 					final float pTouchAreaLocalX,
 					final float pTouchAreaLocalY) {				
+				if (!pSceneTouchEvent.isActionDown()) return true;
 				Intent it = new Intent();
                 it.setClass(getApplicationContext(), Fisher.class);
                 startActivity(it);

@@ -2,6 +2,7 @@ package net.selroza;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,11 +81,21 @@ public class MainPageTest {
 		MainPage page = Robolectric.buildActivity(MainPage.class).setup().get();
 		tap(page, 84, H - 64);
 		assertEquals(HelpPage.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+		assertNull(shadowOf(page).getNextStartedActivity());
 		assertFalse(page.isFinishing());
 		shadowOf(page).clearNextStartedActivities();
 		tap(page, W / 2 - 10, H / 2 + 84);
 		assertEquals(Fisher.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+		assertNull(shadowOf(page).getNextStartedActivity());
 		assertTrue(page.isFinishing());
+	}
+
+	@Test
+	@Config(qualifiers = "ja-w800dp-h480dp")
+	public void menuAndGameTakeTheirArtFromTheLanguageFolder() {
+		MainPage page = Robolectric.buildActivity(MainPage.class).setup().get();
+		assertEquals(3, ((Entity) page.getEngine().getScene().getChild(2)).getChildCount());
+		Robolectric.buildActivity(Fisher.class).setup();
 	}
 
 	@Test

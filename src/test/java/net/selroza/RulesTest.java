@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Locale;
+
 import net.selroza.Effect.PrizeNumEff;
 import net.selroza.FishUtil.FishUtil;
 import net.selroza.fish.Fish;
@@ -45,6 +47,19 @@ public class RulesTest {
 		assertEquals(0f, FishUtil.getLevelLen(10), 0.0001);
 		assertEquals(0.5f, FishUtil.getLevelLen(20), 0.0001);
 		assertEquals(1f, FishUtil.getLevelLen(1000), 0.0001);
+	}
+
+	@Test
+	public void artPrefixOnlyForTheListedLanguages() {
+		Locale saved = Locale.getDefault();
+		try {
+			Locale.setDefault(Locale.JAPAN);
+			assertEquals("ja/", FishUtil.getLan());
+			Locale.setDefault(Locale.US);
+			assertEquals("", FishUtil.getLan());
+		} finally {
+			Locale.setDefault(saved);
+		}
 	}
 
 	@Test

@@ -17,8 +17,8 @@ public class FishUtil {
 	}
 	
 	public static String getLan() {
-		String lan=Locale.getDefault().getCountry().toString()+"/";
-		if(lan!="ja"||lan!="de"||lan!="ko"||lan!="fr"||lan!="pt"){
+		String lan=Locale.getDefault().getLanguage().toString()+"/";
+		if(!lan.equals("ja/")&&!lan.equals("de/")&&!lan.equals("ko/")&&!lan.equals("fr/")&&!lan.equals("pt/")){
 			lan="";
 		}
 		return lan;
