@@ -72,8 +72,8 @@ public class Actor extends AnimatedSprite {
 	 */
 
 	public void add() {
-		this.isChange = true;
 		if (this.isLaser()) return;
+		this.isChange = true;
 		// Stepping wraps within tiles 0 to 6, so 6 goes to 0 and the laser tile 7 is never reached
 		// this way.
 		this.tIndex = this.getCurrentTileIndex() + 1;

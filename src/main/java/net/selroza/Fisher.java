@@ -357,9 +357,9 @@ super.onGameResumed();
 		
 		Sprite addsp = new Sprite(CAMERA_WIDTH/2+30,CAMERA_HEIGHT-uiadd.getHeight(),uiadd) {
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
-				// Size changes are ignored while the cannon is mid-change. Returning true marks
-				// the touch handled.
-				if (!act.isChange) {
+				// Only a touch down changes the size, and not while the cannon is mid-change.
+				// Returning true marks the touch handled.
+				if (pSceneTouchEvent.isActionDown()&&!act.isChange) {
 					act.add();
 					EffectFactory.snd_ChangePao.play();
 				}
@@ -369,7 +369,7 @@ super.onGameResumed();
 		
 		Sprite subsp = new Sprite(CAMERA_WIDTH/2-uisub.getWidth()-30,CAMERA_HEIGHT-uisub.getHeight(),uisub){
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
-				if (!act.isChange) {
+				if (pSceneTouchEvent.isActionDown()&&!act.isChange) {
 					act.subtract();
 					EffectFactory.snd_ChangePao.play();
 				}
@@ -456,18 +456,21 @@ mPauseScene.registerTouchArea(pausedSprite);
                 @Override
                 public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem)
                 {
-                	// Frees the old background's buffers and texture. The fields are then
-                	// repointed at the new ones, so the next change frees those in turn.
-                	BufferObjectManager.getActiveInstance().unloadBufferObject(mbgsp.getVertexBuffer());
-                	BufferObjectManager.getActiveInstance().unloadBufferObject(mbgTR.getTextureBuffer());
-                	mEngine.getTextureManager().unloadTexture(mbgTexture);
-                	final Entity sp = mbgsp;
+                	// Frees the old background's buffers and texture once it is detached. The
+                	// fields are then repointed at the new ones, so the next change frees those in
+                	// turn.
+                	final Sprite sp = mbgsp;
+                	final TextureRegion oldTR = mbgTR;
+                	final Texture oldTexture = mbgTexture;
 
-                	// The detach is posted rather than done here, since this callback runs while
-                	// the scene is being updated.
-                	runOnUiThread(new Runnable() {
+                	// The detach is posted to the update thread rather than done here, since this
+                	// callback runs while the scene is being updated.
+                	mEngine.runOnUpdateThread(new Runnable() {
                 		public void run() {
-                		mMainScene.getChild(LAYER_BACKGROUND).detachChild(sp);}});
+                		mMainScene.getChild(LAYER_BACKGROUND).detachChild(sp);
+                		BufferObjectManager.getActiveInstance().unloadBufferObject(sp.getVertexBuffer());
+                		BufferObjectManager.getActiveInstance().unloadBufferObject(oldTR.getTextureBuffer());
+                		mEngine.getTextureManager().unloadTexture(oldTexture);}});
                     mbgsp = tmpSp;
                     mbgTexture = tmpTexture;
                     mbgTR = tmpttr;
@@ -489,7 +492,7 @@ mPauseScene.registerTouchArea(pausedSprite);
                 @Override
                 public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem)
                 {
-                    runOnUiThread(new Runnable() {
+                    mEngine.runOnUpdateThread(new Runnable() {
                 		public void run() {
                 		mMainScene.getChild(LAYER_BACKGROUND).detachChild(sea);}});
                 }
@@ -599,7 +602,7 @@ mPauseScene.registerTouchArea(pausedSprite);
 					   while (i.hasNext()) {
 						   try{
 						   Bullet b = i.next();
-						   if (b.collidesWith(fs)){
+						   if (!b.isDead&&b.collidesWith(fs)){
 							   // The net spawns where the bullet is, using its bullet type. The
 							   // bullet is marked dead and is removed on the next update.
 							   NetAnimal na = EffectFactory.createNet(b.getX(),b.getY(),b.btype);
@@ -681,8 +684,9 @@ mPauseScene.registerTouchArea(pausedSprite);
 					   }
        			   }
 				   // Each net is tested against the fish only on the first update after it is
-				   // added; later updates skip it.
+				   // added, then leaves the list.
 				   na.canCheck = false;
+				   n.remove();
 				}
 				
 				
@@ -735,7 +739,7 @@ mPauseScene.registerTouchArea(pausedSprite);
 		if (!isChangeTools&&canBullet) {
 			canBullet = false;
 			// The angle is taken from the cannon's pivot at bottom centre toward the touch.
-			float agl = 90+MathUtils.atan2(pSceneTouchEvent.getY()-CAMERA_HEIGHT, pSceneTouchEvent.getX()-CAMERA_WIDTH/2);
+			float agl = 90+(float)Math.toDegrees(MathUtils.atan2(pSceneTouchEvent.getY()-CAMERA_HEIGHT, pSceneTouchEvent.getX()-CAMERA_WIDTH/2));
 			act.setRotation(agl);
 			if (!act.isLaser()){
 				// A shot costs cannon type + 1 points and needs at least that much score, so type

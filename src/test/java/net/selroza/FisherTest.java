@@ -70,10 +70,14 @@ public class FisherTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
 	}
 
-	private void tap(float x, float y) {
+	private void touch(int action, float x, float y) {
 		View view = ((ViewGroup) game.findViewById(android.R.id.content)).getChildAt(0);
-		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+	}
+
+	private void tap(float x, float y) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		touch(MotionEvent.ACTION_UP, x, y);
 	}
 
 	private <T> List<T> children(int layer, Class<T> type) {
@@ -211,6 +215,11 @@ public class FisherTest {
 		assertEquals(3, EffectFactory.snd_ChangePao.getPlayCount());
 		tap(W / 2, 100);
 		assertEquals(798, Fisher.curScore);
+		touch(MotionEvent.ACTION_DOWN, W / 2 + 62, H - 32);
+		idle(300);
+		touch(MotionEvent.ACTION_UP, W / 2 + 62, H - 32);
+		idle(300);
+		assertEquals(2, cannon.getType());
 	}
 
 	@Test
@@ -233,6 +242,10 @@ public class FisherTest {
 			assertTrue(fish.isDead);
 			assertFalse(children(FISH, Fish.class).contains(fish));
 		}
+		assertTrue(((List<?>) field("netAnArr")).isEmpty());
+		Field handlers = Entity.class.getDeclaredField("mUpdateHandlers");
+		handlers.setAccessible(true);
+		assertTrue(((List<?>) handlers.get(game.getEngine().getScene().getChild(EFFECT))).isEmpty());
 	}
 
 	@Test

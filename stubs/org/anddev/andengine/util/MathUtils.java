@@ -14,9 +14,9 @@ public class MathUtils {
 		return pMin + RANDOM.nextInt(pMax - pMin + 1);
 	}
 
-	/** The angle of the vector (pDX, pDY) in degrees. */
+	/** The angle of the vector (pDX, pDY) in radians. */
 	public static float atan2(final float pDY, final float pDX) {
-		return (float) Math.toDegrees(Math.atan2(pDY, pDX));
+		return (float) Math.atan2(pDY, pDX);
 	}
 
 	public static float distance(final float pX1, final float pY1, final float pX2, final float pY2) {

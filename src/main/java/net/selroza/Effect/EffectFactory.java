@@ -188,8 +188,8 @@ public class EffectFactory {
 		parent.attachChild(particleSystem);
 		// MoneyAnimal detaches this system when its flight ends, so it needs the reference.
 		target.ps = particleSystem;
-		// keep the emitter following the flying coin
-		parent.registerUpdateHandler(new IUpdateHandler(){
+		// keep the emitter following the flying coin; the handler goes with the trail
+		particleSystem.registerUpdateHandler(new IUpdateHandler(){
 
 			@Override
 			public void onUpdate(float pSecondsElapsed) {
