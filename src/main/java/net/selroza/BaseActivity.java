@@ -36,7 +36,7 @@ public class BaseActivity extends AppCompatActivity {
 		this.params=params;
 	}
 	
-	public Map<String, String> getParams_2(){
+	public Map<String, String> getParamMap(){
 		// The map is created on first use, so this never returns null, even after setParams(null).
 		if(params == null){
 			params=new HashMap<String, String>();

@@ -55,7 +55,7 @@ import org.anddev.andengine.util.modifier.IModifier;
 public class Fisher extends BaseGameActivity implements Scene.IOnSceneTouchListener {
 
 	private static final int LAYER_BACKGROUND = 0;
-	private static final int LAYER_FINSH = 1;
+	private static final int LAYER_FISH = 1;
 	private static final int LAYER_BULLET = 2;
 	private static final int LAYER_EFFECT = 3;
 	private static final int LAYER_UI = 4;
@@ -106,7 +106,7 @@ public class Fisher extends BaseGameActivity implements Scene.IOnSceneTouchListe
 	private boolean isChangeTools = false;
 	
 	private Texture mNumTexture;
-	private TiledTextureRegion mNumTexturereRegion;
+	private TiledTextureRegion mNumTextureRegion;
 	
 	private ScoreNumPnl spnl;
 	
@@ -204,7 +204,7 @@ public class Fisher extends BaseGameActivity implements Scene.IOnSceneTouchListe
 		mEngine.getTextureManager().loadTexture(ui3);
 		
 		mNumTexture = new Texture(1024,32,TextureOptions.REPEATING_BILINEAR);
-		mNumTexturereRegion = TextureRegionFactory.createTiledFromAsset(mNumTexture, this, "num2.png", 0, 0,37,1);
+		mNumTextureRegion = TextureRegionFactory.createTiledFromAsset(mNumTexture, this, "num2.png", 0, 0,37,1);
 		mEngine.getTextureManager().loadTexture(this.mNumTexture);
 		
 		 Texture tr = new Texture(256,64,TextureOptions.REPEATING_BILINEAR);
@@ -337,9 +337,9 @@ super.onGameResumed();
 		mMainScene.getChild(LAYER_CONTROL).attachChild(lvText);
 		mMainScene.getChild(LAYER_CONTROL).attachChild(secondText);
 		loadInfoData();
-		spnl = new ScoreNumPnl(mNumTexturereRegion,curScore);
+		spnl = new ScoreNumPnl(mNumTextureRegion,curScore);
 		mMainScene.getChild(LAYER_CONTROL).attachChild(spnl);
-		spnl.setPosition(CAMERA_WIDTH/2-208,CAMERA_HEIGHT-mNumTexturereRegion.getHeight()-5);
+		spnl.setPosition(CAMERA_WIDTH/2-208,CAMERA_HEIGHT-mNumTextureRegion.getHeight()-5);
 		levelSp = new AnimatedSprite(CAMERA_WIDTH/2-levelTTR.getTileWidth()-45, 35, levelTTR);
 		mMainScene.getChild(LAYER_CONTROL).attachChild(levelSp);
 		// Frame 0 shows level 1 until the first update sets the real level.
@@ -506,7 +506,7 @@ mPauseScene.registerTouchArea(pausedSprite);
 	}
 	
 	private void createLvl(boolean isTrans){
-		LevelFactory.createLevel(this, mMainScene.getChild(LAYER_FINSH),fishTTR, isTrans, arrFish);
+		LevelFactory.createLevel(this, mMainScene.getChild(LAYER_FISH),fishTTR, isTrans, arrFish);
 	}
 	
 	/**
@@ -518,7 +518,7 @@ mPauseScene.registerTouchArea(pausedSprite);
 			if (arrFish.size()<FishFactory.MAX_FISH){
 				Fish fs = FishFactory.createFish(fishTTR);
 				arrFish.add(fs);
-				mMainScene.getChild(LAYER_FINSH).attachChild(fs);
+				mMainScene.getChild(LAYER_FISH).attachChild(fs);
 			}
 		}
 
@@ -594,7 +594,7 @@ mPauseScene.registerTouchArea(pausedSprite);
 				while(f.hasNext()) {
 				   Fish fs = f.next();
 				   if (fs.isDead) {
-					mMainScene.getChild(LAYER_FINSH).detachChild(fs);
+					mMainScene.getChild(LAYER_FISH).detachChild(fs);
 	                f.remove();
 				   } else if (fs.isMove){
 					   i = bulletArr.iterator();

@@ -53,9 +53,9 @@ public class OkHttpApi {
 	public static void taskEntityGet(String url,Map<String,String> params,final TaskCallBackListener taskCallBack){
 		// Same flow as taskEntityPost. taskCallBack must not be null, since both the error and
 		// response paths call into it.
-		GetBuilder postFormBuilder = OkHttpUtils.get().url(url);
-		postFormBuilder.params(params);
-		RequestCall requestCall = postFormBuilder.addHeader("Accept", "application/json").build();	
+		GetBuilder getBuilder = OkHttpUtils.get().url(url);
+		getBuilder.params(params);
+		RequestCall requestCall = getBuilder.addHeader("Accept", "application/json").build();	
 
 		requestCall.execute(new StringCallback() {
 			@Override
