@@ -31,7 +31,7 @@ public class Actor extends AnimatedSprite {
 	 * 是否处于激光状态
 	 */
 	public boolean isLaser() {
-		return this.tIndex == 7 ? true : false;
+		return this.tIndex == 7;
 	}
 
 	/**

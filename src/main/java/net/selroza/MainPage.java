@@ -246,7 +246,7 @@ public class MainPage extends BaseGameActivity {
 		this.mMainScene.registerTouchArea(sp1);
 		
 		// Centred 10 px left of the middle, starting 20 px below the vertical midpoint.
-		Sprite sp2 = new Sprite((float)CAMERA_WIDTH*0.5f-mStartTR.getWidth()/2-10,(float)CAMERA_HEIGHT*0.5f+20,mStartTR) {
+		Sprite sp2 = new Sprite(CAMERA_WIDTH*0.5f-mStartTR.getWidth()/2-10,CAMERA_HEIGHT*0.5f+20,mStartTR) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
 					final float pTouchAreaLocalX,

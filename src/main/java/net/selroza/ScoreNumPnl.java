@@ -32,8 +32,7 @@ public class ScoreNumPnl extends Entity {
 		}
 		for (int i = 0; i < 5; i++) {
 			AnimatedSprite as = new AnimatedSprite(i * 15, 0.0F, tr.clone());
-			as.stopAnimation(getFrameByNum(Integer.parseInt(new StringBuilder()
-					.append(ns.charAt(i)).toString())));
+			as.stopAnimation(getFrameByNum(Integer.parseInt(String.valueOf(ns.charAt(i)))));
 			this.an.add(as);
 			attachChild(as);
 		}
@@ -45,7 +44,7 @@ public class ScoreNumPnl extends Entity {
 
 	public void playToNum(int num, boolean isAdd) {
 		this.isRun = true;
-		this.dir = (isAdd == false ? -1 : 1);
+		this.dir = (isAdd ? 1 : -1);
 		String str = String.valueOf(num);
 		while (str.length() < 5) {
 			// A position with no digit rolls to 0, as the constructor pads it, so that a shorter
@@ -54,8 +53,7 @@ public class ScoreNumPnl extends Entity {
 			str = "0" + str;
 		}
 		for (int i = 0; i < str.length(); i++) {
-			this.target[i] = getFrameByNum(Integer.parseInt(new StringBuilder()
-					.append(str.charAt(i)).toString()));
+			this.target[i] = getFrameByNum(Integer.parseInt(String.valueOf(str.charAt(i))));
 		}
 	}
 
@@ -77,7 +75,7 @@ public class ScoreNumPnl extends Entity {
 				// cnt sums the targets before this frame's changes, so the run stops only on a
 				// frame where all five were already -1.
 				cnt += this.target[i];
-				if (this.target[i] == ((AnimatedSprite) this.an.get(i))
+				if (this.target[i] == this.an.get(i)
 						.getCurrentTileIndex()) {
 					this.target[i] = -1;
 				}
@@ -85,16 +83,16 @@ public class ScoreNumPnl extends Entity {
 					continue;
 				// A digit moves one tile per step in dir, wrapping at either end, so it passes
 				// through every frame in between on the way to its target.
-				int t = ((AnimatedSprite) this.an.get(i)).getCurrentTileIndex()
+				int t = this.an.get(i).getCurrentTileIndex()
 						+ this.dir;
 				if (t < 0)
-					t = ((AnimatedSprite) this.an.get(i)).getTextureRegion()
+					t = this.an.get(i).getTextureRegion()
 							.getTileCount() - 1;
-				if (t >= ((AnimatedSprite) this.an.get(i)).getTextureRegion()
+				if (t >= this.an.get(i).getTextureRegion()
 						.getTileCount())
 					t = 0;
 
-				((AnimatedSprite) this.an.get(i)).stopAnimation(t);
+				this.an.get(i).stopAnimation(t);
 				if (t == this.target[i])
 					this.target[i] = -1;
 			}

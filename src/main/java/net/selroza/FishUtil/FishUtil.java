@@ -17,7 +17,7 @@ public class FishUtil {
 	}
 	
 	public static String getLan() {
-		String lan=Locale.getDefault().getLanguage().toString()+"/";
+		String lan=Locale.getDefault().getLanguage()+"/";
 		if(!lan.equals("ja/")&&!lan.equals("de/")&&!lan.equals("ko/")&&!lan.equals("fr/")&&!lan.equals("pt/")){
 			lan="";
 		}

@@ -54,7 +54,6 @@ public class FishFactory {
 	private static int[][] getFrames(int ftype) {
 		int[][] fr = new int[4][];
 		int[] catchFrames = {}, hitFrames = {}, moveFrames = {}, bigFrames = {};
-		int l=0;
 		switch (ftype) {
 		case Fish.FISH_TYPE_1:
 			catchFrames = new int[] {1, 4 };
@@ -93,8 +92,7 @@ public class FishFactory {
 			moveFrames = new int[] { 0, 1, 2, 3, 4, 5 };
 			break;
 		case Fish.FISH_TYPE_10:
-			l=9;
-			catchFrames = new int[l];
+			catchFrames = new int[9];
 			// Catch frames 0..9 except 3.
 			catchFrames[0] = 0;
 			catchFrames[1] = 1;
@@ -108,8 +106,7 @@ public class FishFactory {
 			moveFrames = new int[] {3,9};
 			break;
 		case Fish.FISH_TYPE_11:
-			l=9;
-			catchFrames = new int[l];
+			catchFrames = new int[9];
 			catchFrames[0] = 0;
 			catchFrames[1] = 1;
 			catchFrames[2] = 2;
