@@ -17,7 +17,7 @@ public class Bullet extends AnimatedSprite {
 
 	public int btype;
 	public boolean isDead = false;
-	/** The trail, set by EffectFactory.createButParticleSys. */
+	/** The trail, set by EffectFactory.createBulletParticleSys. */
 	public ParticleSystem ps;
 	/** The trail's emitter, set by Fisher. */
 	public PointParticleEmitter ppe;

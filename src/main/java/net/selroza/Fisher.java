@@ -411,7 +411,7 @@ mPauseScene.registerTouchArea(pausedSprite);
 		this.curScore = sh.getInt("Key_score", 800);
 	}
 	
-	private void updataData() {
+	private void updateData() {
 		// Integer bar width: with a 128 px bar, 500 laser points give 128*500/1000 = 64 px.
 		pg_laser.setWidth(pgbarTR.getWidth()*laserExp/1000);
 		// Level frames are 0-based, so level n shows frame n-1 of the 12-row level strip.
@@ -577,7 +577,7 @@ mPauseScene.registerTouchArea(pausedSprite);
 			
 			@Override
 			public void onUpdate(float pSecondsElapsed) {
-				updataData();
+				updateData();
 				// Dead bullets leave both the layer and the list, and their particle trail is
 				// stopped and detached with them.
 				Iterator<Bullet> i = bulletArr.iterator();
@@ -746,7 +746,7 @@ mPauseScene.registerTouchArea(pausedSprite);
 				if (act.getType()+1<=curScore) {
 					EffectFactory.snd_fire.play();
 					Bullet bt = new Bullet(CAMERA_WIDTH/2-bulletTTR.getTileWidth()/2,CAMERA_HEIGHT-bulletTTR.getTileHeight(),bulletTTR,act.getType(),agl);
-					PointParticleEmitter bppe = EffectFactory.createButParticleSys(mMainScene.getChild(LAYER_EFFECT),bt);
+					PointParticleEmitter bppe = EffectFactory.createBulletParticleSys(mMainScene.getChild(LAYER_EFFECT),bt);
 					bt.ppe = bppe;
 					curScore = curScore - (act.getType()+1);
 					spnl.playToNum(curScore,false);

@@ -209,7 +209,7 @@ public class EffectFactory {
 	 * Same trail as the coin, but white, denser and on another texture. The emitter stays at 0,0
 	 * here, so its position is left to the caller.
 	 */
-	public static PointParticleEmitter createButParticleSys(IEntity parent,final Bullet target){
+	public static PointParticleEmitter createBulletParticleSys(IEntity parent,final Bullet target){
 		final PointParticleEmitter particleEmitter = new PointParticleEmitter(0, 0);
 		ParticleSystem particleSystem= new ParticleSystem(particleEmitter , 
 				20, 40, 30, mParticleTextureRegion);
