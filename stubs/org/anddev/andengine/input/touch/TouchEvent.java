@@ -4,18 +4,18 @@ import android.view.MotionEvent;
 
 /**
  * Stand-in for AndEngine's TouchEvent (org.anddev.andengine, GLES1), written for this project: a
- * touch's point in scene coordinates and its MotionEvent action.
+ * touch's action (android.view.MotionEvent's) and its point in scene coordinates.
  */
 public class TouchEvent {
 
+	private final int mAction;
 	private final float mX;
 	private final float mY;
-	private final int mAction;
 
-	public TouchEvent(final float pX, final float pY, final int pAction) {
+	public TouchEvent(final int pAction, final float pX, final float pY) {
+		this.mAction = pAction;
 		this.mX = pX;
 		this.mY = pY;
-		this.mAction = pAction;
 	}
 
 	public float getX() {

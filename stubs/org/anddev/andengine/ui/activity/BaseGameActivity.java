@@ -15,9 +15,9 @@ import org.anddev.andengine.input.touch.TouchEvent;
 /**
  * Stand-in for AndEngine's BaseGameActivity (org.anddev.andengine, GLES1), written for this
  * project. onCreate takes the engine from onLoadEngine and shows a plain View in place of the
- * render surface; its touches go to the scene in camera coordinates, with their action. The first
- * onResume loads the resources, the scene and then calls onLoadComplete; every onResume starts the
- * engine and calls onGameResumed, and onPause stops it.
+ * render surface; its touches go to the scene in camera coordinates. The first onResume loads the
+ * resources, the scene and then calls onLoadComplete; every onResume starts the engine and calls
+ * onGameResumed, and onPause stops it.
  */
 public abstract class BaseGameActivity extends Activity {
 
@@ -51,8 +51,9 @@ public abstract class BaseGameActivity extends Activity {
 			@Override
 			public boolean onTouchEvent(final MotionEvent pEvent) {
 				final Camera camera = BaseGameActivity.this.mEngine.getCamera();
-				BaseGameActivity.this.mEngine.onSceneTouchEvent(new TouchEvent(camera.getMinX() + pEvent.getX() * camera.getWidth() / this.getWidth(),
-						camera.getMinY() + pEvent.getY() * camera.getHeight() / this.getHeight(), pEvent.getActionMasked()));
+				BaseGameActivity.this.mEngine.onSceneTouchEvent(new TouchEvent(pEvent.getActionMasked(),
+						camera.getMinX() + pEvent.getX() * camera.getWidth() / this.getWidth(),
+						camera.getMinY() + pEvent.getY() * camera.getHeight() / this.getHeight()));
 				return true;
 			}
 		});
